@@ -117,7 +117,7 @@ public class LocalizableString implements Serializable {
      */
     public void addLocaleValue(String locale, String value) {
         Assert.notNull(locale, "'locale' must not be null.");
-        Assert.notNull(locale, "'value' must not be null.");
+        Assert.notNull(value, "'value' must not be null.");
         asMap().put(locale, value);
     }
 
