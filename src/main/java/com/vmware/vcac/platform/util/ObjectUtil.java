@@ -1,5 +1,8 @@
 package com.vmware.vcac.platform.util;
 
+import java.util.Comparator;
+import java.util.Objects;
+
 /**
  * Null-safe comparisons of objects.
  */
@@ -9,16 +12,13 @@ public abstract class ObjectUtil {
      * True when both are null or the first equals the second.
      */
     public static boolean equalObjects(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Objects.equals(first, second);
     }
 
     /**
      * Compares two values of one type; null sorts before any value.
      */
     public static <T extends Comparable<T>> int compare(T first, T second) {
-        if (first == null || second == null) {
-            return first == second ? 0 : (first == null ? -1 : 1);
-        }
-        return first.compareTo(second);
+        return Comparator.nullsFirst(Comparator.<T>naturalOrder()).compare(first, second);
     }
 }
