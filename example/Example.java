@@ -24,37 +24,35 @@ public class Example {
         List<PrincipalId> principals = Arrays.asList(PrincipalId.createFromString("alice@corp"),
                 PrincipalId.createFromString("bob@corp"));
 
-        String json = JsonHelper.getPrettyJson(greeting);
-        System.out.println("JSON:\n" + json);
-        System.out.println("read back: " + JsonHelper.getObject(json, LocalizableString.class));
-        json = JsonHelper.getPrettyJson(errors);
-        System.out.println("JSON:\n" + json);
-        System.out.println("read back: " + JsonHelper.getObject(json, RestErrors.class).getErrors().get(0).getMessage());
-        json = JsonHelper.getPrettyJson(principals);
-        System.out.println("JSON:\n" + json);
-        List<PrincipalId> ids = JsonHelper.getObject(json, new TypeReference<List<PrincipalId>>() {});
-        System.out.println("read back: " + ids);
+        String text = JsonHelper.getPrettyJson(greeting);
+        show("JSON", text, JsonHelper.getObject(text, LocalizableString.class));
+        text = JsonHelper.getPrettyJson(errors);
+        show("JSON", text, message(JsonHelper.getObject(text, RestErrors.class)));
+        text = JsonHelper.getPrettyJson(principals);
+        show("JSON", text, JsonHelper.<List<PrincipalId>>getObject(text, new TypeReference<List<PrincipalId>>() {}));
 
-        String xml = JaxbHelper.getXml(greeting);
-        System.out.println("\nXML: " + xml);
-        System.out.println("read back: " + JaxbHelper.getObject(xml, LocalizableString.class));
-        xml = JaxbHelper.getXml(errors);
-        System.out.println("XML: " + xml);
-        System.out.println("read back: " + JaxbHelper.getObject(xml, RestErrors.class).getErrors().get(0).getMessage());
+        text = JaxbHelper.getXml(greeting);
+        show("XML", text, JaxbHelper.getObject(text, LocalizableString.class));
+        text = JaxbHelper.getXml(errors);
+        show("XML", text, message(JaxbHelper.getObject(text, RestErrors.class)));
         for (PrincipalId principal : principals) {
-            xml = JaxbHelper.getXml(principal);
-            System.out.println("XML: " + xml);
-            System.out.println("read back: " + JaxbHelper.getObject(xml, PrincipalId.class));
+            text = JaxbHelper.getXml(principal);
+            show("XML", text, JaxbHelper.getObject(text, PrincipalId.class));
         }
 
-        String yaml = YamlHelper.getPrettyYaml(greeting);
-        System.out.println("\nYAML:\n" + yaml);
-        System.out.println("read back: " + YamlHelper.getObject(yaml, LocalizableString.class));
-        yaml = YamlHelper.getPrettyYaml(errors);
-        System.out.println("YAML:\n" + yaml);
-        System.out.println("read back: " + YamlHelper.getObject(yaml, RestErrors.class).getErrors().get(0).getMessage());
-        yaml = YamlHelper.getPrettyYaml(principals);
-        System.out.println("YAML:\n" + yaml);
-        System.out.println("read back: " + Arrays.asList(YamlHelper.getObject(yaml, PrincipalId[].class)));
+        text = YamlHelper.getPrettyYaml(greeting);
+        show("YAML", text, YamlHelper.getObject(text, LocalizableString.class));
+        text = YamlHelper.getPrettyYaml(errors);
+        show("YAML", text, message(YamlHelper.getObject(text, RestErrors.class)));
+        text = YamlHelper.getPrettyYaml(principals);
+        show("YAML", text, Arrays.asList(YamlHelper.getObject(text, PrincipalId[].class)));
+    }
+
+    private static void show(String form, String text, Object readBack) {
+        System.out.println(form + ":\n" + text.trim() + "\nread back: " + readBack + "\n");
+    }
+
+    private static String message(RestErrors errors) {
+        return errors.getErrors().get(0).getMessage();
     }
 }
