@@ -102,22 +102,26 @@ public class LocalizableString implements Serializable {
     }
 
     /**
-     * A null locale returns null without touching the map; a locale with no entry also yields
-     * null.
+     * A null locale or a null map returns null without touching the map; a locale with no entry
+     * also yields null.
      */
     public String getLocaleValue(String locale) {
-        if (locale == null) {
+        if (locale == null || asMap() == null) {
             return null;
         }
         return asMap().get(locale);
     }
 
     /**
-     * Replaces any value already stored for the same locale.
+     * Replaces any value already stored for the same locale; a null map is first replaced by an
+     * empty HashMap.
      */
     public void addLocaleValue(String locale, String value) {
         Assert.notNull(locale, "'locale' must not be null.");
         Assert.notNull(value, "'value' must not be null.");
+        if (asMap() == null) {
+            this.messagesMap = new HashMap<String, String>();
+        }
         asMap().put(locale, value);
     }
 
@@ -175,8 +179,8 @@ public class LocalizableString implements Serializable {
         int result = 1;
         result = prime * result + ((messageKey == null) ? 0 : messageKey.hashCode());
         // The hash covers the map contents, so editing the map while the object sits in a
-        // hash-based collection leaves it under a stale hash.
-        result = prime * result + asMap().hashCode();
+        // hash-based collection leaves it under a stale hash. A null map hashes as 0.
+        result = prime * result + ((asMap() == null) ? 0 : asMap().hashCode());
         return result;
     }
 

@@ -1,11 +1,10 @@
 package com.vmware.vcac.platform.rest.data;
 
-import com.vmware.vcac.platform.util.ObjectUtil;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.TreeSet;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -161,11 +160,12 @@ public class PrincipalId implements Comparable<PrincipalId>, Serializable {
         if (this == other) {
             return 0;
         }
-        // Orders by name first, then by domain.
-        int compare = ObjectUtil.compare(this.name, other.name);
+        // Orders by name first, then by domain, ignoring case as equals does; null sorts first.
+        Comparator<String> ignoringCase = Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER);
+        int compare = ignoringCase.compare(this.name, other.name);
         return (compare != 0)
                 ? compare
-                : ObjectUtil.compare(this.domain, other.domain);
+                : ignoringCase.compare(this.domain, other.domain);
     }
 
     public static int toHash(PrincipalId principalRef) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.vmware.vcac.platform.rest.jackson.jaxb.JaxbHelper;
+
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -24,7 +26,7 @@ public class LocalizableStringTest {
     }
 
     @Test
-    public void equalityCoversKeyAndValues() {
+    public void equalityCoversKeyAndValues() throws Exception {
         LocalizableString greeting = new LocalizableString(new HashMap<>(Collections.singletonMap("en", "Hello")));
         greeting.setMessageKey("k");
         LocalizableString same = new LocalizableString("k");
@@ -37,6 +39,12 @@ public class LocalizableStringTest {
         same.setMessageKey("k");
         same.addLocaleValue("de", "Hallo");
         assertNotEquals(greeting, same);
+
+        LocalizableString noMessages = JaxbHelper.getObject(JaxbHelper.getXml(new LocalizableString("k")), LocalizableString.class);
+        assertEquals(noMessages.hashCode(), JaxbHelper.getObject(JaxbHelper.getXml(noMessages), LocalizableString.class).hashCode());
+        assertNull(noMessages.getLocaleValue("en"));
+        noMessages.addLocaleValue("en", "Hi");
+        assertEquals("Hi", noMessages.getLocaleValue("en"));
     }
 
     @Test

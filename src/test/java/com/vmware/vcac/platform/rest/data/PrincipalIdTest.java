@@ -81,6 +81,8 @@ public class PrincipalIdTest {
         PrincipalId amy = new PrincipalId("amy", "corp");
         assertEquals("bob@corp", PrincipalId.generateKey(Collections.singletonList(bob)));
         assertEquals(PrincipalId.generateKey(Arrays.asList(bob, amy)), PrincipalId.generateKey(Arrays.asList(amy, bob)));
+        assertEquals(PrincipalId.generateKey(Arrays.asList(bob, amy)),
+                PrincipalId.generateKey(Arrays.asList(new PrincipalId("bob", "corp"), new PrincipalId("Amy", "Corp"))));
         assertNotEquals(PrincipalId.generateKey(Arrays.asList(bob, amy)),
                 PrincipalId.generateKey(Arrays.asList(bob, new PrincipalId("cid", "corp"))));
         assertEquals("", PrincipalId.generateKey(null));
