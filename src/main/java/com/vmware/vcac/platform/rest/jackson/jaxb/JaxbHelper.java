@@ -31,7 +31,7 @@ public class JaxbHelper {
         JAXBContext jc = JAXBContext.newInstance(obj.getClass());
         Marshaller marshaller = jc.createMarshaller();
         // Compact output, with no line breaks or indentation.
-        marshaller.setProperty("jaxb.formatted.output", false);
+        marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, false);
 
         StringWriter sw = new StringWriter();
         marshaller.marshal(obj, sw);
