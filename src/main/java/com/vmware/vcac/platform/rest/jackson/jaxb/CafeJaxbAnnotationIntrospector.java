@@ -95,7 +95,7 @@ public class CafeJaxbAnnotationIntrospector extends JaxbAnnotationIntrospector {
 		}
 
 		// Members with @XmlAnyElement are always serialized with their own type name.
-		final XmlAnyElement xmlAny = (XmlAnyElement) am.getAnnotation(XmlAnyElement.class);
+		final XmlAnyElement xmlAny = am.getAnnotation(XmlAnyElement.class);
 		if (null != xmlAny) {
 
 			return typeResolverBuilder();
