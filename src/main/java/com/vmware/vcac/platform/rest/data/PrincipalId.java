@@ -216,6 +216,6 @@ public class PrincipalId implements Comparable<PrincipalId>, Serializable {
         Collections.sort(sortedPrincipals, Collections.reverseOrder());
         sb.append(sortedPrincipals.hashCode());
 
-        return String.valueOf(sb.toString());
+        return sb.toString();
     }
 }
